@@ -1,0 +1,5 @@
+package com.lorleza.cyxj;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = false;
+}

@@ -1,0 +1,56 @@
+package com.mj.pay;
+
+import android.app.Activity;
+
+/**
+ * JD 渠道计费
+ */
+public class PayJd extends PayBase {
+	public Activity gContext;
+
+	public PayJd(Activity cls) {
+		super(cls);
+		gContext = cls;
+	}
+
+	@Override
+	public void pay(IPayListener iPayListener) {
+		PayBase.iPayListener = iPayListener;
+		 System.out.println("支付========PayJd==========>"+MjPay.CURRENTPAYBEAN.getPayIDForMG());
+	}
+
+	public void onResult(int resid, String name, Object info) {
+		switch (resid) {
+		case 1:
+			@SuppressWarnings("unused")
+			String msg_success = "购买道具：[" + name + "] 成功！";
+			PayResult(true, "success", "jd");
+			break;
+		case 2:
+			@SuppressWarnings("unused")
+			String msg_failed = "购买道具：[" + name + "] 失败！";
+			PayResult(false, "error", "jd");
+			break;
+		default:
+			@SuppressWarnings("unused")
+			String msg_cannel = "购买道具：[" + name + "] 取消！";
+			PayResult(false, "error", "jd");
+			break;
+		}
+	}
+
+	@Override
+	public void payOnResume() {
+
+	}
+
+	@Override
+	public void payOnPause() {
+
+	}
+
+	@Override
+	public void payOnDestroy() {
+
+	}
+}
