@@ -2,10 +2,12 @@ package com.mj.pay;
 
 import android.app.Activity;
 
+import com.jd.channel.JdBilling;
+
 /**
  * JD 渠道计费
  */
-public class PayJd extends PayBase {
+public class PayJd extends PayBase implements JdBilling.Callback {
 	public Activity gContext;
 
 	public PayJd(Activity cls) {
@@ -17,6 +19,7 @@ public class PayJd extends PayBase {
 	public void pay(IPayListener iPayListener) {
 		PayBase.iPayListener = iPayListener;
 		 System.out.println("支付========PayJd==========>"+MjPay.CURRENTPAYBEAN.getPayIDForMG());
+		JdBilling.pay(gContext, MjPay.CURRENTPAYBEAN.getPayIDForMG(), MjPay.CURRENTPAYBEAN.getPayName(), this);
 	}
 
 	public void onResult(int resid, String name, Object info) {
