@@ -30,16 +30,16 @@ public class PayConfig {
 	public static String getPayType() {
 		String payType = null;
 		switch (PayType) {
-		case 1:
+		case MJ:
 			payType = "mj";
 			break;
-		case 2:
+		case LT:
 			payType = "lt";
 			break;
-		case 3:
+		case MJ_LT:
 			payType = "mj_lt";
 			break;
-		case 4:
+		case LT_MJ:
 			payType = "lt_mj";
 			break;
 
@@ -57,16 +57,16 @@ public class PayConfig {
 	public static String getErrorChargeType() {
 		String payType = null;
 		switch (PayType) {
-		case 1:
+		case MJ:
 			payType = "mj";
 			break;
-		case 2:
+		case LT:
 			payType = "lt";
 			break;
-		case 3:
+		case MJ_LT:
 			payType = "mj_lt";
 			break;
-		case 4:
+		case LT_MJ:
 			payType = "lt_mj";
 			break;
 
@@ -92,13 +92,13 @@ public class PayConfig {
 		if (sdkType == null || sdkType.equals("") || sdkType.equals("default"))
 			PayNetType = defaultType;
 		else if (sdkType.equals("mj"))
-			PayNetType = 1;
+			PayNetType = MJ;
 		else if (sdkType.equals("lt"))
-			PayNetType = 2;
+			PayNetType = LT;
 		else if (sdkType.equals("mj_lt"))
-			PayNetType = 3;
+			PayNetType = MJ_LT;
 		else if (sdkType.equals("lt_mj"))
-			PayNetType = 4;
+			PayNetType = LT_MJ;
 		else
 			PayNetType = defaultType;
 	}
