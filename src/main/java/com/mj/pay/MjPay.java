@@ -122,13 +122,11 @@ public class MjPay {
 	}
 
 	public void getPayType() {
-		AppTask mAppTask = new AppTask(gContext, 4);
-		mAppTask.execute("");
+		new AppTask(gContext, 4).execute("");
 	}
 
 	public void initInstall() {
-		AppTask mAppTask = new AppTask(gContext, 3);
-		mAppTask.execute("");
+		new AppTask(gContext, 3).execute("");
 	}
 
 	/**
@@ -180,8 +178,7 @@ public class MjPay {
 	 * @return
 	 */
 	public PayBean getPayBeanByPayID(int PayID) {
-		PayBean p = payBeans.get(PayID);
-		return p;
+		return payBeans.get(PayID);
 	}
 
 	public void payOnDestroy() {
