@@ -10,9 +10,9 @@ import com.jd.channel.JdBilling;
 public class PayJd extends PayBase implements JdBilling.Callback {
 	public Activity gContext;
 
-	public PayJd(Activity cls) {
-		super(cls);
-		gContext = cls;
+	public PayJd(Activity activity) {
+		super(activity);
+		gContext = activity;
 	}
 
 	@Override
@@ -36,7 +36,7 @@ public class PayJd extends PayBase implements JdBilling.Callback {
 			break;
 		default:
 			@SuppressWarnings("unused")
-			String msg_cannel = "购买道具：[" + name + "] 取消！";
+			String msg_cancel = "购买道具：[" + name + "] 取消！";
 			PayResult(false, "error", "jd");
 			break;
 		}
